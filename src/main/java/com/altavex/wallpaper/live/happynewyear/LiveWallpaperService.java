@@ -65,14 +65,14 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 	private Sprite champagneSprite;
 	private VelocityInitializer mVelocityInitializer;
 	@Override
-	public Engine onLoadEngine() {
+	public org.anddev.andengine.engine.Engine onLoadEngine() {
 		final EngineOptions engineOptions = new EngineOptions(
 				true,
 				this.mScreenOrientation,
 				new FillResolutionPolicy(),
 				new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT));
 
-		return new Engine(engineOptions);
+		return new org.anddev.andengine.engine.Engine(engineOptions);
 	}
 
 	@Override
