@@ -104,9 +104,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 				"gfx/newyearfrontglas.png",
 				0,
 				CAMERA_HEIGHT);
-		// With no "kalle.png" in app storage, the bundled champagne asset is placed at 480,800;
-		// otherwise the stored file is loaded at 0,800, sharing the column used by the front glass
-		// region.
+		// The champagne takes the free slot at 480,800: the bundled asset with no "kalle.png" in app
+		// storage, otherwise the stored file.
 		if (!file.exists()) {
 			this.mTiledJewel = TextureRegionFactory.createFromAsset(this.mTexture, this, "gfx/champagne.png",
 					CAMERA_WIDTH,
@@ -120,7 +119,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 			Bitmap bMap = BitmapFactory.decodeFile(file.getAbsolutePath());
 			Log.d("com.iff", "ht"+ bMap.getHeight());
 			Log.d("com.iff", "wt"+ bMap.getWidth());
-			this.mTiledJewel = MyTextureRegion.createFromAsset(this.mTexture, this, file.getAbsolutePath(),0,CAMERA_HEIGHT);
+			this.mTiledJewel = MyTextureRegion.createFromAsset(this.mTexture, this, file.getAbsolutePath(),CAMERA_WIDTH,CAMERA_HEIGHT);
 
 		}
 		

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.physics.box2d.World;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -21,6 +22,8 @@ import org.anddev.andengine.entity.layer.Layer;
 import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
+import org.anddev.andengine.opengl.texture.Texture;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -61,6 +64,23 @@ public class LiveWallpaperServiceTest {
 		wallpaper.onVisibilityChanged(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals(1, ShadowLog.getLogsForTag("AndEngine").size());
+	}
+
+	@Test
+	public void ownPictureReplacesChampagneInAFreePlaceOfTheAtlas() throws Exception {
+		try(OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("kalle.png", 0)) {
+			Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		start();
+		assertEquals(SCENE, describe(mTop));
+		final TextureRegion champagne = ((Sprite) mTop.get(2)).getTextureRegion();
+		final Texture texture = champagne.getTexture();
+		assertEquals(100, texture.getBitmaps().get(texture.getTextureRegions().indexOf(champagne)).getWidth());
+		for(final TextureRegion a : texture.getTextureRegions()) {
+			for(final TextureRegion b : texture.getTextureRegions()) {
+				assertFalse(a != b && Rect.intersects(a.getRect(), b.getRect()));
+			}
+		}
 	}
 
 	@Test
