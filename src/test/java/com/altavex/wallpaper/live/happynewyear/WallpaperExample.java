@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -18,11 +20,14 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperExample {
 	@Test
-	public void run() {
+	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		final SensorManager sensorManager = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
 		final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensorManager).addSensor(accelerometer);
+		if(System.getProperty("kalle") != null) {
+			Files.copy(Paths.get(System.getProperty("kalle")), RuntimeEnvironment.getApplication().getFileStreamPath("kalle.png").toPath());
+		}
 		final LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
 		final WallpaperService.Engine wallpaper = service.onCreateEngine();
 		wallpaper.onVisibilityChanged(true);
