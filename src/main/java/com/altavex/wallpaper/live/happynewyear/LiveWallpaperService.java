@@ -104,9 +104,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 				"gfx/newyearfrontglas.png",
 				0,
 				CAMERA_HEIGHT);
-		// The champagne takes the free slot at 480,800: the bundled asset with no "kalle.png" in app
-		// storage, otherwise the stored file.
-		if (!file.exists()) {
+		// The champagne takes the free slot at 480,800: the bundled asset with no readable
+		// "kalle.png" in app storage, otherwise the stored file.
+		if (!file.exists() || BitmapFactory.decodeFile(file.getAbsolutePath()) == null) {
 			this.mTiledJewel = TextureRegionFactory.createFromAsset(this.mTexture, this, "gfx/champagne.png",
 					CAMERA_WIDTH,
 					CAMERA_HEIGHT);
@@ -114,8 +114,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 		}
 		else {
 			Log.d("com.iff", "---------  file exist");
-			// decodeFile returns null for an unreadable file, so the size logging below would
-			// throw before the region is created.
 			Bitmap bMap = BitmapFactory.decodeFile(file.getAbsolutePath());
 			Log.d("com.iff", "ht"+ bMap.getHeight());
 			Log.d("com.iff", "wt"+ bMap.getWidth());

@@ -27,6 +27,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,12 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void ownPictureReplacesChampagneInAFreePlaceOfTheAtlas() throws Exception {
+		try(OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("kalle.png", 0)) {
+			out.write(1);
+		}
+		start();
 		try(OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("kalle.png", 0)) {
 			Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
