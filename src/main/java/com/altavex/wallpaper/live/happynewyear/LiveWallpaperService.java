@@ -106,7 +106,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 				CAMERA_HEIGHT);
 		// The champagne takes the free slot at 480,800: the bundled asset with no readable
 		// "kalle.png" in app storage, otherwise the stored file.
-		if (!file.exists() || BitmapFactory.decodeFile(file.getAbsolutePath()) == null) {
+		Bitmap bMap = file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+		if (bMap == null) {
 			this.mTiledJewel = TextureRegionFactory.createFromAsset(this.mTexture, this, "gfx/champagne.png",
 					CAMERA_WIDTH,
 					CAMERA_HEIGHT);
@@ -114,7 +115,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 		}
 		else {
 			Log.d("com.iff", "---------  file exist");
-			Bitmap bMap = BitmapFactory.decodeFile(file.getAbsolutePath());
 			Log.d("com.iff", "ht"+ bMap.getHeight());
 			Log.d("com.iff", "wt"+ bMap.getWidth());
 			this.mTiledJewel = MyTextureRegion.createFromAsset(this.mTexture, this, file.getAbsolutePath(),CAMERA_WIDTH,CAMERA_HEIGHT);
