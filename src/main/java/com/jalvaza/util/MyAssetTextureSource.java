@@ -30,8 +30,8 @@ public class MyAssetTextureSource implements ITextureSource {
 		this.mContext = pContext;
 		this.mAssetPath = pAssetPath;
 
-		final BitmapFactory.Options BitmapFactoryOptions = new BitmapFactory.Options();
-		BitmapFactoryOptions.inJustDecodeBounds = true;
+		final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+		decodeOptions.inJustDecodeBounds = true;
 		Bitmap bi = BitmapFactory.decodeFile(pAssetPath);
 		// The reported size is fixed at 280x280 whatever the file holds, so the atlas space
 		// reserved for it is always 280x280.
@@ -60,12 +60,10 @@ public class MyAssetTextureSource implements ITextureSource {
 	@Override
 	public Bitmap loadBitmap() {	
 
-		final BitmapFactory.Options TextureOptions = new BitmapFactory.Options();
-		TextureOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+		final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+		decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		// The bitmap is decoded without the options built above; a null result is returned as is.
-		Bitmap bi = BitmapFactory.decodeFile(mAssetPath);
-		final Bitmap bmp = bi;
-		return bmp;
+		return BitmapFactory.decodeFile(mAssetPath);
 	}
 
 	@Override
