@@ -94,7 +94,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 				this.mTexture,
 				this,
 				"gfx/newyearbackglas.png",
-				480,
+				CAMERA_WIDTH,
 				0);
 		// Placed at y = CAMERA_HEIGHT (800), directly below the background region that starts at
 		// 0,0.
@@ -146,7 +146,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements IA
 		// replaces it.
 		this.mPhysicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 
-		scene.getLayer(1).addEntity(new Sprite(0, 0, this.mBackTextureRegion));
+		scene.getLayer(LAYER_SMOKE).addEntity(new Sprite(0, 0, this.mBackTextureRegion));
 
 		final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
 		
